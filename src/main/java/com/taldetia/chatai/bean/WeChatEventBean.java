@@ -1,0 +1,9 @@
+package com.taldetia.chatai.bean;
+
+/**
+ * Carries a single public code value; it stays null until assigned.
+ */
+public class WeChatEventBean {
+
+    public String  code;
+}
