@@ -33,7 +33,7 @@ class WebSocketManager private constructor() {
     /**
      * 消息地址
      */
-    private var WSURL = "ws://203.0.113.10/ws/"
+    private var WSURL = System.getProperty("chatai.ws", "ws://203.0.113.10/ws/")
 
     /**
      * 是否连接

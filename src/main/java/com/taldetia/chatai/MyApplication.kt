@@ -55,7 +55,7 @@ class MyApplication : Application() {
         }
 
         EasyHttp.getInstance()
-            .setBaseUrl("https://app.example/")
+            .setBaseUrl(System.getProperty("chatai.api", "https://app.example/"))
             .debug("EasyHttp", BuildConfig.DEBUG)
             .setRetryCount(3)
             .setRetryDelay(500)

@@ -65,7 +65,7 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
         addView(binding.root)
         binding.qqv1.setData(quickQuestionList1.questionList)
         binding.qqv2.setData(quickQuestionList2.questionList)
-        binding.qqv3.setData(moreQuickQuestionList)
+        binding.qqv3.setData(moreQuickQuestionList.toMutableList())
         // Falls back to 0 when either userVipLimitInfoDTO or haveCount is null, so the label
         // always shows a number.
         binding.atvCount.text = "今日剩余问答次数 (${UserInfoManager.getUserInfo().userVipLimitInfoDTO?.haveCount?:0})"

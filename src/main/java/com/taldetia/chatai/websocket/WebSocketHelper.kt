@@ -22,7 +22,7 @@ object WebSocketHelper: IReceiveMessage {
         val token = UserInfoManager.getUserInfo()?.token
         // With no logged-in token, no connection is opened.
         token?.let {
-            WebSocketManager.getInstance()?.init(this,it)
+            WebSocketManager.instance?.init(this,it)
         }
 
     }
@@ -91,7 +91,7 @@ object WebSocketHelper: IReceiveMessage {
      * 是否连接成功
      */
     fun isConnect():Boolean{
-        return WebSocketManager.getInstance()?.isConnect ?: false
+        return WebSocketManager.instance.isConnect()
     }
 
     /**
@@ -107,7 +107,7 @@ object WebSocketHelper: IReceiveMessage {
 
         // The empty string always fails takeIf, so userId always comes from UserInfoManager.
         val userId = "".takeIf { it.isNotEmpty() } ?: UserInfoManager.getUserId()
-        WebSocketManager.getInstance()?.sendMessage(GsonUtils.toJson(WebSocketSendBean(question,typeChat,userId)))
+        WebSocketManager.instance?.sendMessage(GsonUtils.toJson(WebSocketSendBean(question,typeChat,userId)))
     }
 
     fun sendMessage(msgMap:MutableMap<String,String>){
@@ -123,13 +123,13 @@ object WebSocketHelper: IReceiveMessage {
         } ?: kotlin.run {
             msgMap.put("userId",UserInfoManager.getUserId())
         }
-        WebSocketManager.getInstance()?.sendMessage(GsonUtils.toJson(msgMap))
+        WebSocketManager.instance?.sendMessage(GsonUtils.toJson(msgMap))
     }
 
     /**
      * 关闭连接
      */
     fun close(){
-        WebSocketManager.getInstance()?.close()
+        WebSocketManager.instance?.close()
     }
 }

@@ -88,7 +88,7 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
      */
     private fun getData() {
         if (PermissionUtils.isGranted("STORAGE")) {
-            getChatMsgAdapter()?.run {
+            chatMsgAdapter?.run {
                 data?.run {
                     val dbDao = DBManager.getDbManager().daoSession.chatHisEntityDao
                     val dbList =
@@ -99,7 +99,7 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
             }
             // Scrolls to the last item, header included. For example, header plus 3 messages gives
             // itemCount 4 and position 3. With no adapter this is 0.
-            binding.rcvChat.scrollToPosition((getChatMsgAdapter()?.itemCount ?: 1) - 1)
+            binding.rcvChat.scrollToPosition((chatMsgAdapter?.itemCount ?: 1) - 1)
         } else {
             PermissionUtils.permission("STORAGE")
                 .callback(object : PermissionUtils.SimpleCallback {
@@ -123,7 +123,7 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
     private fun initView() {
         quickQuestionListView = QuickQuestionListView(this)
         quickQuestionListView.setClickCallBack(this)
-        getChatMsgAdapter()?.setHeaderView(quickQuestionListView)
+        chatMsgAdapter?.setHeaderView(quickQuestionListView)
         // 发送消息
         binding.aivSend.setOnClickListener {
             if (!UserInfoManager.isLogin()) {
@@ -151,7 +151,7 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
         }
         // 填充子项
         binding.rcvChat.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rcvChat.adapter = getChatMsgAdapter()
+        binding.rcvChat.adapter = chatMsgAdapter
     }
 
     /**
@@ -168,13 +168,12 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
             // Quick questions show their preset answer without the socket. The question and its
             // empty reply placeholder share this new id.
             val randomUUID = UUID.randomUUID().toString()
-            setQuestionId(randomUUID)
-            addMessage(getQuestionId(), bean.question, true, false, "1")
-            addMessage(getQuestionId(), "", false, false, "1")
-            setMCurrentChatResultList(
+            questionId = randomUUID
+            addMessage(questionId, bean.question, true, false, "1")
+            addMessage(questionId, "", false, false, "1")
+            mCurrentChatResultList =
                 bean.answer.split("").filter { it.isNotEmpty() }.toMutableList()
-            )
-            setMResponseStatus(false)
+            mResponseStatus = false
             startTimer()
             notifyRcvAndScrollBottom()
         }

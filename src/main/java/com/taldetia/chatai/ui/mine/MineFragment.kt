@@ -148,7 +148,7 @@ class MineFragment : SupportFragment(), IReceiveMessage {
         Log.e("lxxx", "onConnectSuccess")
     }
 
-    override fun onMessage(msg: String?) {
+    override fun onMessage(msg: String) {
         Log.e("lxxx", "onMessage --- $msg")
     }
 

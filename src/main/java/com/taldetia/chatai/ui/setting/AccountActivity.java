@@ -18,6 +18,7 @@ import com.taldetia.chatai.constants.HeaderConstants;
 import com.taldetia.chatai.databinding.ActivityAccountBinding;
 import com.taldetia.chatai.dialog.ConfirmDialog;
 import com.taldetia.chatai.dialog.HeadImageDialog;
+import com.taldetia.chatai.dialog.NickNameDialog;
 import com.taldetia.chatai.dialog.SexDialog;
 import com.taldetia.chatai.entity.User2Entity;
 import com.taldetia.chatai.util.UserInfoManager;
@@ -110,6 +111,16 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                    sexDialog.dismiss();
                 });
                 sexDialog.show(this.getSupportFragmentManager(), AccountActivity.class.getSimpleName());
+                break;
+            }
+            case R.id.rl_nick_name:
+            case R.id.image_nike_name:{
+                NickNameDialog nickNameDialog = new NickNameDialog();
+                nickNameDialog.setHeadImageCallBack(nickName -> {
+                    this.activityAccountBinding.tvNikeName.setText(nickName);
+                    nickNameDialog.dismiss();
+                });
+                nickNameDialog.show(this.getSupportFragmentManager(), AccountActivity.class.getSimpleName());
                 break;
             }
             case R.id.rl_remove:

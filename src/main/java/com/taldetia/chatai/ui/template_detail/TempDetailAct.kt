@@ -73,10 +73,10 @@ class TempDetailAct : BaseChatAct() {
                 DBManager.getDbManager().getDaoSession().chatHisEntityDao.queryBuilder()
                     .where(ChatHisEntityDao.Properties.QuestionType.eq(templateBean?.type ?: "2"))
                     .orderDesc(ChatHisEntityDao.Properties.Time)
-            getChatMsgAdapter()?.let {
+            chatMsgAdapter?.let {
                 it.addData(chatHisEntityList.list())
             }
-            getChatMsgAdapter()?.notifyDataSetChanged()
+            chatMsgAdapter?.notifyDataSetChanged()
         } else {
             PermissionUtils.permission("STORAGE")
                 .callback(object : PermissionUtils.SimpleCallback {
@@ -127,7 +127,7 @@ class TempDetailAct : BaseChatAct() {
         })
         binding.flTop.addView(templateDetailTopView)
         binding.rcv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rcv.adapter = getChatMsgAdapter()
+        binding.rcv.adapter = chatMsgAdapter
     }
 
     private fun setData() {
@@ -140,7 +140,7 @@ class TempDetailAct : BaseChatAct() {
         // The payload is "type", then one entry per parameter keyed by tagName, then "question".
         // Later puts win, so a tagName of "question" is overwritten by the typed question.
         // Example: params city=Paris, days=3 give {type, city=Paris, days=3, question}.
-        val paramMap: MutableMap<String, Any?> = mutableMapOf("type" to templateBean.type)
+        val paramMap: MutableMap<String, String> = mutableMapOf("type" to templateBean.type)
         for (bean in templateBean.paramBeanList) {
             paramMap[bean.tagName] = bean.finalValue
         }

@@ -48,9 +48,9 @@ class TemplateListFragment : SupportFragment() {
         initTop()
         // The same setup serves all three category sections, each with its own list, icon and
         // title.
-        initMusic(binding.layoutFont, TemplateConstants.getFontDataList(), R.mipmap.ic_font, "文字工作")
-        initMusic(binding.layoutMusic, TemplateConstants.getMusicDataList(), R.mipmap.ic_music, "诗词歌赋")
-        initMusic(binding.layoutOther, TemplateConstants.getOtherDataList(), R.mipmap.ic_other, "其他")
+        initMusic(binding.layoutFont, TemplateConstants.fontDataList.toMutableList(), R.mipmap.ic_font, "文字工作")
+        initMusic(binding.layoutMusic, TemplateConstants.musicDataList.toMutableList(), R.mipmap.ic_music, "诗词歌赋")
+        initMusic(binding.layoutOther, TemplateConstants.otherDataList.toMutableList(), R.mipmap.ic_other, "其他")
     }
 
     /**
@@ -86,12 +86,12 @@ class TemplateListFragment : SupportFragment() {
     private fun initTop() {
         binding.rcvTop.layoutManager = GridLayoutManager(activity, 3)
         binding.rcvTop.adapter =
-            TemplateListTopAdapter(R.layout.item_template_top, TemplateConstants.getTopDataList()).apply {
+            TemplateListTopAdapter(R.layout.item_template_top, TemplateConstants.topDataList.toMutableList()).apply {
                 this.setOnItemClickListener { _, _, position ->
                     if (UserInfoManager.isLogin()) {
                         // Fetches the top list again, so the index matches only if
                         // getTopDataList() returns the same items in the same order on each call.
-                        TempDetailAct.newInstance(this.context, TemplateConstants.getTopDataList()[position])
+                        TempDetailAct.newInstance(this.context, TemplateConstants.topDataList[position])
                     } else {
                         startActivity(Intent(requireContext(), LoginAct::class.java))
                     }

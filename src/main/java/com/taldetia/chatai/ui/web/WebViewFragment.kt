@@ -46,7 +46,7 @@ class WebViewFragment : SupportFragment() {
 
     private fun initData() {
         var url = arguments?.getString("url")
-        binding.webview.loadUrl(url)
+        binding.webview.loadUrl(url!!)
     }
 
     fun initWebView() {
@@ -63,7 +63,7 @@ class WebViewFragment : SupportFragment() {
         binding.webview.webViewClient = object :  WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 //使用WebView加载显示url
-                binding.webview.loadUrl(url)
+                binding.webview.loadUrl(url!!)
                 //返回true
                 return true
             }
