@@ -1,0 +1,92 @@
+package com.taldetia.chatai
+
+import android.os.Looper
+import android.widget.TextView
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonObject
+import com.taldetia.chatai.entity.User2Entity
+import com.taldetia.chatai.greendao.DBManager
+import com.taldetia.chatai.util.UserInfoManager
+import com.taldetia.chatai.websocket.WebSocketHelper
+import com.zhouyou.http.EasyHttp
+import com.zhouyou.http.model.HttpHeaders
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import unnamed.WebSocketManager
+
+/**
+ * Base of the job tests: the app runs in Robolectric against one stand-in server on 127.0.0.1,
+ * which the chatai.api / chatai.ws settings point it at before the application starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val server: StandInServer by lazy {
+            StandInServer("1.1.0", 10).apply {
+                start()
+                System.setProperty("chatai.api", apiUrl())
+                System.setProperty("chatai.ws", wsUrl())
+            }
+        }
+
+        init {
+            server
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs what the main thread has queued until [done] holds, for at most [ms] milliseconds. */
+    fun waitUntil(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The text of the newest toast, whichever way ToastUtils showed it. */
+    fun lastToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
+        val view = ShadowToast.getLatestToast()?.view ?: return null
+        return if (view is TextView) view.text.toString() else view.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** A user signed in with WeChat on the server, stored the way LoginAct stores it. */
+    fun login(authCode: String = "code-" + System.nanoTime()): User2Entity {
+        val body = RequestBody.create(MediaType.parse("application/json"), "{\"authCode\":\"$authCode\"}")
+        val answer = OkHttpClient().newCall(
+            Request.Builder().url(server.apiUrl() + "api/user/wxLogin").post(body).build()
+        ).execute().body()!!.string()
+        val user = GsonUtils.fromJson(GsonUtils.fromJson(answer, JsonObject::class.java).get("data").toString(), User2Entity::class.java)
+        SPUtils.getInstance().put("user_info", GsonUtils.toJson(user))
+        UserInfoManager.reloadUserInfo()
+        EasyHttp.getInstance().addCommonHeaders(HttpHeaders().apply { put("token", user.token) })
+        return user
+    }
+
+    /** The app keeps process-wide singletons; a new test starts them afresh as a new process would. */
+    @After
+    fun resetProcessState() {
+        WebSocketHelper.close()
+        WebSocketHelper.listenerList.clear()
+        WebSocketManager.release()
+        UserInfoManager.clearUserInfo()
+        DBManager.getDbManager().closeConnection()
+        DBManager::class.java.getDeclaredField("mDaoMaster").apply { isAccessible = true }.set(null, null)
+    }
+}
