@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.taldetia.chatai.entity.User2Entity
 import com.taldetia.chatai.greendao.DBManager
@@ -16,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -79,9 +81,17 @@ abstract class AppTest {
         return user
     }
 
+    /** utilcode keeps the first test's Application; each test's own is the app's process now. */
+    @Before
+    fun bindUtilsToThisApp() {
+        Utils.init(app)
+    }
+
     /** The app keeps process-wide singletons; a new test starts them afresh as a new process would. */
     @After
     fun resetProcessState() {
+        SPUtils.getInstance().clear()
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         WebSocketHelper.close()
         WebSocketHelper.listenerList.clear()
         WebSocketManager.release()
