@@ -85,6 +85,8 @@ abstract class AppTest {
     @Before
     fun bindUtilsToThisApp() {
         Utils.init(app)
+        // The first test's Application starts before this class has started the server and set chatai.api.
+        EasyHttp.getInstance().setBaseUrl(server.apiUrl())
     }
 
     /** The app keeps process-wide singletons; a new test starts them afresh as a new process would. */
