@@ -100,8 +100,8 @@ public class SexDialog extends BaseDialog<Void, DialogSexBinding> implements Vie
         String gender = binding.ll.getTag().toString();
         UserInfoManager.INSTANCE.getUserInfo();
         Map<String, Object> map = new HashMap<>();
-        // The server receives a number: "男" maps to 1 and anything else to 0.
-        map.put("gender", "男".equals(gender) ? 1 : 0);
+        // The server receives a number: "男" maps to 1 and anything else to 2.
+        map.put("gender", "男".equals(gender) ? 1 : 2);
         PostRequest post = EasyHttp.post("api/user/modify");
         post.requestBody(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(map)));
         post.execute(new SimpleCallBack<User2Entity>() {
