@@ -18,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,7 +43,10 @@ abstract class AppTest {
             }
         }
 
-        init {
+        /** Runs before Robolectric starts the first test's Application, so it reads these settings. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
             server
         }
     }
@@ -85,8 +89,6 @@ abstract class AppTest {
     @Before
     fun bindUtilsToThisApp() {
         Utils.init(app)
-        // The first test's Application starts before this class has started the server and set chatai.api.
-        EasyHttp.getInstance().setBaseUrl(server.apiUrl())
     }
 
     /** The app keeps process-wide singletons; a new test starts them afresh as a new process would. */
