@@ -228,7 +228,7 @@ abstract class BaseChatAct : AppCompatActivity() {
             ToastUtils.showShort("正在操作，请稍后操作")
         } else {
             chatMsgAdapter?.data?.let {
-                DBManager.getDbManager().daoSession.chatHisEntityDao.deleteInTx(it)
+                DBManager.getDbManager().daoSession.chatHisEntityDao.deleteByKeyInTx(it.mapNotNull { e -> e.id })
                 it.clear()
             }
 
