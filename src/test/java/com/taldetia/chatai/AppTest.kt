@@ -10,12 +10,15 @@ import com.taldetia.chatai.entity.User2Entity
 import com.taldetia.chatai.greendao.DBManager
 import com.taldetia.chatai.util.UserInfoManager
 import com.taldetia.chatai.websocket.WebSocketHelper
+import com.taldetia.chatai.wx.WeChatManager
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpHeaders
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.mockwebserver.RecordedRequest
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import unnamed.WebSocketManager
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the job tests: the app runs in Robolectric against one stand-in server on 127.0.0.1,
@@ -85,6 +89,14 @@ abstract class AppTest {
         return user
     }
 
+    /** The next request the server got for [path] (api/...) that [matches], skipping others (earlier tests' too). */
+    fun takeRequest(path: String, matches: (RecordedRequest) -> Boolean = { true }): RecordedRequest {
+        while (true) {
+            val r = server.mockWebServer().takeRequest(10, TimeUnit.SECONDS) ?: throw AssertionError("no $path")
+            if (r.path!!.substringBefore('?') == "/$path" && matches(r)) return r
+        }
+    }
+
     /** utilcode keeps the first test's Application; each test's own is the app's process now. */
     @Before
     fun bindUtilsToThisApp() {
@@ -102,5 +114,7 @@ abstract class AppTest {
         UserInfoManager.clearUserInfo()
         DBManager.getDbManager().closeConnection()
         DBManager::class.java.getDeclaredField("mDaoMaster").apply { isAccessible = true }.set(null, null)
+        WeChatManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
