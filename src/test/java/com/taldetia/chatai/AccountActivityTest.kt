@@ -8,6 +8,7 @@ import com.taldetia.chatai.dialog.HeadImageDialog
 import com.taldetia.chatai.dialog.NickNameDialog
 import com.taldetia.chatai.dialog.SexDialog
 import com.taldetia.chatai.ui.kefu.KeFuActivity
+import com.taldetia.chatai.ui.main.MainActivity
 import com.taldetia.chatai.ui.setting.AccountActivity
 import com.taldetia.chatai.util.UserInfoManager
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 class AccountActivityTest : AppTest() {
 
@@ -74,6 +76,10 @@ class AccountActivityTest : AppTest() {
         assertEquals("{}", SPUtils.getInstance().getString("user_info"))
         assertFalse(UserInfoManager.isLogin())
         assertNotNull(server.user(kept.token))
+        // The home screen's next profile request no longer signs in as the old user.
+        while (server.mockWebServer().takeRequest(0, TimeUnit.SECONDS) != null) Unit
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals("", takeRequest("api/user/selectUserInfo").getHeader("token"))
 
         val removed = login()
         account = launch()

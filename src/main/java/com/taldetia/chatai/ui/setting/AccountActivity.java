@@ -25,6 +25,7 @@ import com.taldetia.chatai.util.UserInfoManager;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.model.HttpHeaders;
 import com.zhouyou.http.request.PostRequest;
 
 /**
@@ -147,6 +148,10 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                         // emptied store. In the reverse order the old data would be reloaded.
                         SPUtils.getInstance().put("user_info", "{}");
                         UserInfoManager.INSTANCE.reloadUserInfo();
+                        // Later requests go out without the old token, as before login.
+                        HttpHeaders headers = new HttpHeaders();
+                        headers.put("token", "");
+                        EasyHttp.getInstance().addCommonHeaders(headers);
                         finish();
                         return null;
                     }
