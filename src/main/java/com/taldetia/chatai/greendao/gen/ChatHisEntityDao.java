@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -87,30 +88,7 @@ public class ChatHisEntityDao extends AbstractDao<ChatHisEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ChatHisEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String questionId = entity.getQuestionId();
-        if (questionId != null) {
-            stmt.bindString(2, questionId);
-        }
-        String questionType = entity.getQuestionType();
-        if (questionType != null) {
-            stmt.bindString(3, questionType);
-        }
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(4, content);
-        }
-        stmt.bindLong(5, entity.getIsSucSend() ? 1L : 0L);
-        stmt.bindLong(6, entity.getIsOwner() ? 1L : 0L);
-        stmt.bindLong(7, entity.getShowOperator() ? 1L : 0L);
-        Long time = entity.getTime();
-        if (time != null) {
-            stmt.bindLong(8, time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
@@ -120,15 +98,9 @@ public class ChatHisEntityDao extends AbstractDao<ChatHisEntity, Long> {
 
     @Override
     public ChatHisEntity readEntity(Cursor cursor, int offset) {
-        return new ChatHisEntity(
-                cursor.isNull(offset) ? null : cursor.getLong(offset),
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
-                cursor.getShort(offset + 4) != 0,
-                cursor.getShort(offset + 5) != 0,
-                cursor.getShort(offset + 6) != 0,
-                cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+        ChatHisEntity entity = new ChatHisEntity();
+        readEntity(cursor, entity, offset);
+        return entity;
     }
 
     @Override
