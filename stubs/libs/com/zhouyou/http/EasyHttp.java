@@ -49,7 +49,6 @@ public final class EasyHttp {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static volatile EasyHttp instance;
-    private static Application application;
 
     private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
@@ -70,17 +69,14 @@ public final class EasyHttp {
     private int retryCount;
     private long retryDelay;
     private long retryIncreaseDelay;
-    private SerializableDiskConverter cacheDiskConverter;
-    private long cacheMaxSize;
-    private int cacheVersion;
     private final LinkedHashMap<String, String> commonHeaders = new LinkedHashMap<>();
     private final LinkedHashMap<String, String> commonParams = new LinkedHashMap<>();
 
     private EasyHttp() {
     }
 
+    /** Nothing to keep from the Application: this stand-in needs no context. */
     public static void init(Application app) {
-        application = app;
         getInstance();
     }
 
@@ -130,20 +126,17 @@ public final class EasyHttp {
     }
 
     /** Kept for the caller's sake; this stand-in caches nothing. */
-    public synchronized EasyHttp setCacheDiskConverter(SerializableDiskConverter converter) {
-        this.cacheDiskConverter = converter;
+    public EasyHttp setCacheDiskConverter(SerializableDiskConverter converter) {
         return this;
     }
 
     /** Kept for the caller's sake; this stand-in caches nothing. */
-    public synchronized EasyHttp setCacheMaxSize(long maxSize) {
-        this.cacheMaxSize = maxSize;
+    public EasyHttp setCacheMaxSize(long maxSize) {
         return this;
     }
 
     /** Kept for the caller's sake; this stand-in caches nothing. */
-    public synchronized EasyHttp setCacheVersion(int cacheVersion) {
-        this.cacheVersion = cacheVersion;
+    public EasyHttp setCacheVersion(int cacheVersion) {
         return this;
     }
 
