@@ -7,10 +7,12 @@ import android.widget.EditText
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.taldetia.chatai.entity.User2Entity
+import com.taldetia.chatai.ui.login.LoginAct
 import com.taldetia.chatai.ui.login.RegAct
 import com.taldetia.chatai.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -18,8 +20,13 @@ import org.robolectric.Shadows.shadowOf
 class RegActTest : AppTest() {
 
     @Test
-    fun registerChecksInOrderThenStoresUserAndToken() {
-        val reg = Robolectric.buildActivity(RegAct::class.java).setup().get()
+    fun registerFromLoginChecksInOrderThenStoresUserAndToken() {
+        // The login screen's 注册账号 link opens RegAct for request 1111.
+        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        login.findViewById<View>(R.id.atv_jump_reg)!!.performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals(1111, started.requestCode)
+        val reg = Robolectric.buildActivity(RegAct::class.java, started.intent).setup().get()
         fun type(id: Int, text: String) = reg.findViewById<EditText>(id)!!.setText(text)
         val submit = reg.findViewById<View>(R.id.layout_submit)!!
         val phone = "138" + System.nanoTime() % 100_000_000
@@ -42,6 +49,9 @@ class RegActTest : AppTest() {
         submit.performClick()
         waitUntil { reg.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(reg).resultCode)
+        // Handed back to the login screen, that result closes it too.
+        shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, null)
+        assertTrue(login.isFinishing)
         val stored = GsonUtils.fromJson(SPUtils.getInstance().getString("user_info"), User2Entity::class.java)
         assertEquals(phone, stored.phone)
         assertEquals(server.user(stored.token)!!.get("id").asLong, stored.id)

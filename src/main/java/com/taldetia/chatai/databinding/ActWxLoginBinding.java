@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.taldetia.chatai.R;
 
 /**
- * View references for the act_wx_login layout. bind() builds one only when all six child views are
- * found.
+ * View references for the act_wx_login layout. bind() builds one only when all seven child views
+ * are found.
  */
 public final class ActWxLoginBinding implements ViewBinding {
   @NonNull
@@ -25,6 +25,9 @@ public final class ActWxLoginBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView aivWelcome;
+
+  @NonNull
+  public final AppCompatTextView atvJumpReg;
 
   @NonNull
   public final AppCompatTextView atvTitle;
@@ -42,11 +45,13 @@ public final class ActWxLoginBinding implements ViewBinding {
   public final AppCompatTextView tvTip;
 
   private ActWxLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView aivWelcome, @NonNull AppCompatTextView atvTitle,
+      @NonNull AppCompatImageView aivWelcome, @NonNull AppCompatTextView atvJumpReg,
+      @NonNull AppCompatTextView atvTitle,
       @NonNull LinearLayoutCompat layoutProfile, @NonNull ConstraintLayout layoutSubmit,
       @NonNull CheckBox privateCheckbox, @NonNull AppCompatTextView tvTip) {
     this.rootView = rootView;
     this.aivWelcome = aivWelcome;
+    this.atvJumpReg = atvJumpReg;
     this.atvTitle = atvTitle;
     this.layoutProfile = layoutProfile;
     this.layoutSubmit = layoutSubmit;
@@ -88,6 +93,12 @@ public final class ActWxLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.atv_jump_reg;
+      AppCompatTextView atvJumpReg = rootView.findViewById(id);
+      if (atvJumpReg == null) {
+        break missingId;
+      }
+
       id = R.id.atv_title;
       AppCompatTextView atvTitle = rootView.findViewById(id);
       if (atvTitle == null) {
@@ -119,8 +130,8 @@ public final class ActWxLoginBinding implements ViewBinding {
       }
 
       // The bound view itself must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActWxLoginBinding((ConstraintLayout) rootView, aivWelcome, atvTitle,
-          layoutProfile, layoutSubmit, privateCheckbox, tvTip);
+      return new ActWxLoginBinding((ConstraintLayout) rootView, aivWelcome, atvJumpReg,
+          atvTitle, layoutProfile, layoutSubmit, privateCheckbox, tvTip);
     }
     // Reached only through a break. The message takes the form package:id/tv_tip.
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,6 +41,7 @@ class LoginAct : BaseAct() {
         EventBus.getDefault().register(this)
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.aivWelcome)
         binding.layoutSubmit.setOnClickListener { wxLogin() }
+        binding.atvJumpReg.setOnClickListener { startActivityForResult(Intent(this, RegAct::class.java), 1111) }
         binding.tvTip.setOnClickListener { binding.privateCheckbox.isChecked = !binding.privateCheckbox.isChecked }
 
         SpanUtils.with(binding.tvTip)
