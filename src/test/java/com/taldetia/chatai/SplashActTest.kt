@@ -53,6 +53,8 @@ class SplashActConsentRulesTest : AppTest() {
     fun consentDialogRules() {
         val splash = launch()
         val dialog = dialogOf(splash)!!
+        // The agreement text breaks its paragraphs; no escape shows as a literal "\\n".
+        assertFalse(dialog.binding.tvContent.text.contains("\\n"))
 
         // Agree with the box unticked: a toast, and the splash stays.
         dialog.binding.tvAgree.performClick()

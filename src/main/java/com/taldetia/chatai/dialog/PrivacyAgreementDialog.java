@@ -50,7 +50,7 @@ public class PrivacyAgreementDialog extends BaseDialog<Void, DailogPrivateProtro
         binding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         binding.tvContent.setText(
                 "感谢您使用ai万事通，ai万事通非常重视保护您的隐私及个人信息和个人权益。您在使用ai万事通平台提供的服务时，ai万事通将按照《隐私协议》收集使用及共享、保护您的个人信息。\n" +
-                        "根据最新的法律规定，我们更新了《用户协议》《隐私协议》内容，建议您在使用ai万事通APP前仔细完整的阅读《用户协议》《隐私协议》内容，以帮助您了解维护自己的合法权益。如您对《用户协议》《隐私协议》有任何疑问，请您及时联系我们，我们会第一时间为您解答相关疑问。\\n" +
+                        "根据最新的法律规定，我们更新了《用户协议》《隐私协议》内容，建议您在使用ai万事通APP前仔细完整的阅读《用户协议》《隐私协议》内容，以帮助您了解维护自己的合法权益。如您对《用户协议》《隐私协议》有任何疑问，请您及时联系我们，我们会第一时间为您解答相关疑问。\n" +
                         "如您不同意《用户协议》《隐私协议》中的任何内容，请您点击“不同意并退出”按钮，停止使用ai万事通平台服务；如您已完成理解并同意《用户协议》《隐私协议》内容，则请您点击“同意”按钮继续使用ai万事通APP。当您使用ai万事通APP提供的任一服务时，即表示您已同意《用户协议》《隐私协议》之全部内容，ai万事通将按照您的授权合法使用和保护您的个人信息，为您提供优质的服务。"
         );
         // Tapping anywhere on the row toggles the checkbox, not just the box itself.
