@@ -151,6 +151,12 @@ class ChatAiActRulesTest : AppTest() {
         act.find<View>(R.id.atv_right).performClick()
         assertEquals(0, list.rows(true).size)
 
+        // A receipt, then an error code: the answer is over, so clear is not refused.
+        msg("0", "q2", "")
+        WebSocketHelper.onMessage("""{"code":"500","type":"1","questionType":"","questionId":"q2","context":"","haveCount":5}""")
+        act.find<View>(R.id.atv_right).performClick()
+        assertEquals(0, list.rows(true).size)
+
         // A message that can't be read ends the pending question with a toast (read before the
         // main thread runs anything else); the next question may be sent.
         input.setText("再问")

@@ -148,6 +148,8 @@ abstract class BaseChatAct : AppCompatActivity() {
 
     private fun doWhenError(msg: String) {
         resetTimer()
+        // The reply has ended, so clearing is allowed again.
+        mResponseStatus = false
         if (msg.isNotEmpty()) {
             ToastUtils.showShort(msg)
         }
