@@ -3,11 +3,13 @@ package com.taldetia.chatai
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
+import com.taldetia.chatai.entity.ChatHisEntity
 import com.taldetia.chatai.greendao.DBManager
 import com.taldetia.chatai.ui.chat_ai.ChatAiAct
 import com.taldetia.chatai.websocket.WebSocketHelper
@@ -141,6 +143,11 @@ class ChatAiActRulesTest : AppTest() {
         assertEquals("甲丙", list.rows(true).last().text(R.id.atv_content))
         assertEquals("今日剩余问答次数 (5)", list.rows()[0].text(R.id.atv_count))
         assertEquals(listOf("甲丙"), dao.loadAll().map { it.content })
+
+        // A stored answer handed on as a Parcelable keeps its time.
+        val stored = dao.loadAll().single()
+        val parcel = Parcel.obtain().apply { writeParcelable(stored, 0); setDataPosition(0) }
+        assertEquals(stored.time, parcel.readParcelable<ChatHisEntity>(ChatHisEntity::class.java.classLoader)!!.time as Long?)
 
         // Count used up: code 400, a toast, nothing stored, and clear works.
         server.setHaveCount(user.token, 0)

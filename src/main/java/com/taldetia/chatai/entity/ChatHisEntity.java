@@ -33,7 +33,6 @@ public class ChatHisEntity implements Parcelable {
     public static final int RECEIVE = 2;
     /**
      * The write order here must match the Parcel constructor and readFromParcel field for field.
-     * The time field is not written, so it is null after unparceling.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -48,6 +47,7 @@ public class ChatHisEntity implements Parcelable {
         dest.writeByte(this.isSucSend ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isOwner ? (byte) 1 : (byte) 0);
         dest.writeByte(this.showOperator ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.time);
     }
 
     /**
@@ -62,6 +62,7 @@ public class ChatHisEntity implements Parcelable {
         this.isSucSend = source.readByte() != 0;
         this.isOwner = source.readByte() != 0;
         this.showOperator = source.readByte() != 0;
+        this.time = (Long) source.readValue(Long.class.getClassLoader());
     }
 
     public Long getId() {
@@ -142,6 +143,7 @@ public class ChatHisEntity implements Parcelable {
         this.isSucSend = in.readByte() != 0;
         this.isOwner = in.readByte() != 0;
         this.showOperator = in.readByte() != 0;
+        this.time = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ChatHisEntity> CREATOR = new Parcelable.Creator<ChatHisEntity>() {
