@@ -170,6 +170,8 @@ class WebSocketManager private constructor() {
                     reconnect()
                 } else {
                     LogUtils.i("WebSocket 连接成功")
+                    // A recovered connection starts the retry count afresh.
+                    connectNum = 0
                     receiveMessage?.onConnectSuccess()
                     //开启发送心跳包
                     mHandler?.postDelayed(heartBeatRunnable, HEART_BEAT_RATE)

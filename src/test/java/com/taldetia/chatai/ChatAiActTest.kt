@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.WebSocketManager
+import kotlin.concurrent.thread
 
 /** Grants storage (the chat screens load their history only then), starts [cls] and waits for its WebSocket. */
 fun <T : Activity> AppTest.openChat(cls: Class<T>, intent: android.content.Intent? = null): ActivityController<T> {
@@ -173,5 +174,19 @@ class ChatAiActRulesTest : AppTest() {
         input.setText("三问")
         send.performClick()
         waitUntil { server.wsMessages().last().contains("三问") }
+    }
+
+    @Test
+    fun aDropAfterEarlierRecoveriesIsStillRetried() {
+        login()
+        val manager = WebSocketManager.instance
+        // Six drops earlier in this session, each retried and recovered; then the screen connects.
+        WebSocketManager::class.java.getDeclaredField("connectNum").apply { isAccessible = true }.setInt(manager, 6)
+        openChat(ChatAiAct::class.java)
+
+        // The connection drops again, and the manager retries it as its listener does on a failure.
+        manager.close()
+        thread { manager.reconnect() }
+        waitUntil(15_000) { manager.isConnect() }
     }
 }
