@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -88,6 +89,8 @@ class WebSocketManager private constructor() {
             LogUtils.i("WebSocket 已经连接！")
             return
         }
+        // close() drops the heartbeat handler; a new connection needs one again.
+        if (mHandler == null) mHandler = Handler(Looper.getMainLooper())
         client?.newWebSocket(request, createListener())
     }
 
@@ -144,7 +147,6 @@ class WebSocketManager private constructor() {
      */
     fun close() {
         if (isConnect()) {
-            mWebSocket?.cancel()
             mWebSocket?.close(1000, "客户端主动关闭连接")
             mWebSocket = null
         }
@@ -190,6 +192,8 @@ class WebSocketManager private constructor() {
 
             override fun onClosing(webSocket: WebSocket?, code: Int, reason: String?) {
                 super.onClosing(webSocket, code, reason)
+                // Answers the server's close, so the connection is closed on both sides.
+                webSocket?.close(1000, null)
                 this@WebSocketManager.mWebSocket = null
                 isConnect = false
                 if (mHandler != null) {
