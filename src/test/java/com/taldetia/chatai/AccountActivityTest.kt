@@ -1,5 +1,6 @@
 package com.taldetia.chatai
 
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
@@ -113,5 +114,16 @@ class AccountActivityTest : AppTest() {
         waitUntil { !head.isAdded }
         assertEquals(sent, requests)
         assertEquals("未设置", text(account, R.id.tv_sex))
+    }
+
+    @Test
+    fun aNickNameBeingTypedSurvivesRecreation() {
+        login()
+        val screen = Robolectric.buildActivity(AccountActivity::class.java).setup()
+        open<NickNameDialog>(screen.get(), R.id.rl_nick_name).binding.etNickName.setText("小红")
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = screen.get().supportFragmentManager.findFragmentByTag("AccountActivity") as NickNameDialog
+        assertEquals("小红", restored.binding.etNickName.text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetia.chatai
 
 import android.content.Intent
+import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SPUtils
 import com.taldetia.chatai.base.BaseDialog
@@ -38,6 +39,9 @@ class NoticeDialogsTest : AppTest() {
         val dialog = notice()
         assertEquals("发现新版本 1.1.0", dialog.binding.tvTitle.text.toString())
         assertEquals(update.content, dialog.binding.tvContent.text.toString())
+        // BaseDialog's theme (custom_dialog) styles the window.
+        val background = TypedValue().also { dialog.dialog!!.context.theme.resolveAttribute(android.R.attr.windowBackground, it, true) }
+        assertEquals(R.color.background_window, background.resourceId)
         dialog.binding.tvCommit.performClick()
         val download = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, download.action)

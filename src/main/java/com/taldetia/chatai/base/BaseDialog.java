@@ -51,6 +51,7 @@ public abstract class BaseDialog<T, D extends ViewBinding> extends DialogFragmen
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean(IS_HIDDEN, isHidden());
     }
 
@@ -177,7 +178,7 @@ public abstract class BaseDialog<T, D extends ViewBinding> extends DialogFragmen
         int mThemeId = getThemeId() == -1 ? R.style.custom_dialog : getThemeId();
         setStyle(mStyleId, mThemeId);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), mThemeId);;
 
         // The binding must exist before initView and before its root is set as the dialog view.
         binding = getDialogViewId();
