@@ -25,6 +25,7 @@ class TemplateListFragmentTest : AppTest() {
         val items = sections.map { it.findViewById<RecyclerView>(R.id.rcv)!!.rows() }
         assertEquals(listOf(TemplateConstants.fontDataList, TemplateConstants.musicDataList, TemplateConstants.otherDataList).map { l -> l.map { it.title } },
             items.map { l -> l.map { it.text(R.id.atv_content) } })
+        assertEquals(listOf("智能起名", "写检讨", "写情书", "社交动态", "编程全能", "短视频"), items[2].map { it.text(R.id.atv_content) })
 
         // Logged out, a tap opens the login screen.
         started.clearNextStartedActivities()

@@ -158,10 +158,6 @@ object TemplateConstants {
             TemplateParamBean("language" , "语言", "Java", "Java"),
             TemplateParamBean("len" , "长度", "较短|中等|较长", ""),
         )),
-        TemplateBean(TEMP_TYPE_BIANCHENGQUANNENG, R.mipmap.ic_other_4, "编程全能", arrayListOf(
-            TemplateParamBean("language" , "语言", "Java", "Java"),
-            TemplateParamBean("len" , "长度", "较短|中等|较长", ""),
-        )),
         TemplateBean(TEMP_TYPE_DUANSHIPIN, R.mipmap.ic_font_2, "短视频", arrayListOf()),
     )
 }
