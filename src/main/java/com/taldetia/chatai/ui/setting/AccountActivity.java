@@ -172,7 +172,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void setHeadImage(String head){
         if(head.startsWith("http") || head.startsWith("https")){
-            Glide.with(this).load(UserInfoManager.INSTANCE.getUserInfo().head).into(this.activityAccountBinding.imageHead);
+            Glide.with(this).load(head).into(this.activityAccountBinding.imageHead);
         }else{
             Integer value = (Integer) HeaderConstants.INSTANCE.getHeaderMap().get(head);
             if(value != null){
