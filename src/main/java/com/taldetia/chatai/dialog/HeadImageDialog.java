@@ -106,9 +106,10 @@ public class HeadImageDialog extends BaseDialog<Void, DailogHeadSelectBinding> i
     }
 
     private void modifyHead() {
+        String head = imageID;
         UserInfoManager.INSTANCE.getUserInfo();
         Map<String, Object> map = new HashMap<>();
-        map.put("head", imageID);
+        map.put("head", head);
         PostRequest post = EasyHttp.post("api/user/modify");
         post.requestBody(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(map)));
         post.execute(new SimpleCallBack<User2Entity>() {
@@ -123,7 +124,7 @@ public class HeadImageDialog extends BaseDialog<Void, DailogHeadSelectBinding> i
                 // The caller is told the id only after both steps.
                 SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity));
                 UserInfoManager.INSTANCE.reloadUserInfo();
-                headImageCallBack.callback(imageID);
+                headImageCallBack.callback(head);
             }
         });
 

@@ -86,9 +86,8 @@ public class NickNameDialog extends BaseDialog<Void, DialogNickNameBinding> impl
             public void onSuccess(User2Entity user2Entity) {
                 SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity));
                 UserInfoManager.INSTANCE.reloadUserInfo();
-                // Reads the field again when the response arrives, rather than reusing the value
-                // that was sent.
-                nickNameCallBack.callback(binding.etNickName.getText().toString());
+                // Hands on the name that was sent, which the server stored.
+                nickNameCallBack.callback(nickName);
 
             }
         });

@@ -77,8 +77,8 @@ public class SexDialog extends BaseDialog<Void, DialogSexBinding> implements Vie
     }
 
     private void setTextViewBackGround(boolean isMen) {
-        // The tag is the single source of the selection. modifySex and the success callback both
-        // read it back.
+        // The tag is the single source of the selection. modifySex reads it back and hands the
+        // value it sent to the success callback.
         binding.ll.setTag(isMen ? "男" : "女");
         if (isMen) {
             binding.tvMen.setTextColor(Color.parseColor("#FFFFFF"));
@@ -114,8 +114,8 @@ public class SexDialog extends BaseDialog<Void, DialogSexBinding> implements Vie
             public void onSuccess(User2Entity user2Entity) {
                 SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity));
                 UserInfoManager.INSTANCE.reloadUserInfo();
-                // The callback gets the tag text "男" or "女", not the number that was sent.
-                sexCallBack.callSex(binding.ll.getTag().toString());
+                // The callback gets the sent choice as its text "男" or "女", not as the number.
+                sexCallBack.callSex(gender);
 
             }
         });
