@@ -82,9 +82,9 @@ class SplashAct : AppCompatActivity() {
                     binding.atvTime.text = "${count--}s"
                     if (count <= 0) {
                         startIntent()
-                        // Cancelling this task stops further ticks, so MainActivity is started
-                        // once.
-                        cancel()
+                        // Cancelling the timer stops further ticks, so MainActivity is started
+                        // once, and ends the timer's thread.
+                        timer.cancel()
                     }
                 }
             }
