@@ -10,6 +10,7 @@ import com.taldetia.chatai.entity.User2Entity
 import com.taldetia.chatai.greendao.DBManager
 import com.taldetia.chatai.util.UserInfoManager
 import com.taldetia.chatai.websocket.WebSocketHelper
+import com.taldetia.chatai.websocket.WebSocketManager
 import com.taldetia.chatai.wx.WeChatManager
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpHeaders
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
-import unnamed.WebSocketManager
 import java.util.concurrent.TimeUnit
 
 /**

@@ -13,13 +13,13 @@ import com.taldetia.chatai.entity.ChatHisEntity
 import com.taldetia.chatai.greendao.DBManager
 import com.taldetia.chatai.ui.chat_ai.ChatAiAct
 import com.taldetia.chatai.websocket.WebSocketHelper
+import com.taldetia.chatai.websocket.WebSocketManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import unnamed.WebSocketManager
 import kotlin.concurrent.thread
 
 /** Grants storage (the chat screens load their history only then), starts [cls] and waits for its WebSocket. */

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldetia.chatai.callback.OneResultListener
 import com.taldetia.chatai.util.UserInfoManager
-import unnamed.WebSocketManager
 
 /**
  * Fans every parsed message out to all listeners, plus locally built error and end beans.

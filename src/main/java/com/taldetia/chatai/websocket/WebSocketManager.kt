@@ -1,4 +1,4 @@
-package unnamed
+package com.taldetia.chatai.websocket
 
 import android.os.Handler
 import android.os.Looper
@@ -6,7 +6,6 @@ import android.util.Log
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.taldetia.chatai.constants.WebSocketConstants
-import com.taldetia.chatai.websocket.IReceiveMessage
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
