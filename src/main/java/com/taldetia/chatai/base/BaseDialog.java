@@ -120,7 +120,7 @@ public abstract class BaseDialog<T, D extends ViewBinding> extends DialogFragmen
     private boolean isCloseOnTouchOutside(Window window){
         // From API 28 the flag kept here is used. Older versions read Window's private
         // mCloseOnTouchOutside field by reflection instead.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return mCloseOnTouchOutside;
         }else {
             if (window == null) {

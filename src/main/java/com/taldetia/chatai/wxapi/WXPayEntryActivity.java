@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends BaseWXActivity{
         // The listener is optional. Without one the result is dropped, but the screen still
         // closes.
         if(getOnRespListener() != null){
-            getOnRespListener().onSucce(2, "支付成功");
+            getOnRespListener().onSucce(PayOnRespListener.TYPE_WECHAT, "支付成功");
         }
         // overridePendingTransition follows finish directly so the closing animation is
         // suppressed.

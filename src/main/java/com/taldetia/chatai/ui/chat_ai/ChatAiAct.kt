@@ -12,6 +12,7 @@ import com.jaeger.library.StatusBarUtil
 import com.taldetia.chatai.base.BaseChatAct
 import com.taldetia.chatai.bean.ChatHeadQuestionBean
 import com.taldetia.chatai.callback.OneResultListener
+import com.taldetia.chatai.constants.TemplateConstants
 import com.taldetia.chatai.databinding.ActivityChatAiBinding
 import com.taldetia.chatai.greendao.DBManager
 import com.taldetia.chatai.greendao.gen.ChatHisEntityDao
@@ -92,7 +93,7 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
                 data?.run {
                     val dbDao = DBManager.getDbManager().daoSession.chatHisEntityDao
                     val dbList =
-                        dbDao.queryBuilder().where(ChatHisEntityDao.Properties.QuestionType.eq("1"))
+                        dbDao.queryBuilder().where(ChatHisEntityDao.Properties.QuestionType.eq(TemplateConstants.CHAT_TYPE_CHAT))
                             .list()
                     addAll(dbList)
                 }
@@ -141,8 +142,8 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
                     canSendMsg = false
                     binding.aetContent.setText("")
                     KeyboardUtils.hideSoftInput(binding.aivSend)
-                    addMessage("", this.toString(), true, false, "1")
-                    WebSocketHelper.sendMessage(this.toString(), "1")
+                    addMessage("", this.toString(), true, false, TemplateConstants.CHAT_TYPE_CHAT)
+                    WebSocketHelper.sendMessage(this.toString(), TemplateConstants.CHAT_TYPE_CHAT)
                     // Returning Unit keeps this block non-null, so the toast after ?: fires only
                     // for empty input.
                     Unit
@@ -169,8 +170,8 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
             // empty reply placeholder share this new id.
             val randomUUID = UUID.randomUUID().toString()
             questionId = randomUUID
-            addMessage(questionId, bean.question, true, false, "1")
-            addMessage(questionId, "", false, false, "1")
+            addMessage(questionId, bean.question, true, false, TemplateConstants.CHAT_TYPE_CHAT)
+            addMessage(questionId, "", false, false, TemplateConstants.CHAT_TYPE_CHAT)
             mCurrentChatResultList =
                 bean.answer.split("").filter { it.isNotEmpty() }.toMutableList()
             mResponseStatus = false

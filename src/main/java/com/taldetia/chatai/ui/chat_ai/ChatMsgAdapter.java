@@ -19,22 +19,22 @@ public class ChatMsgAdapter extends BaseDelegateMultiAdapter<ChatHisEntity, Base
             @Override
             public int getItemType(List<? extends ChatHisEntity> list, int i) {
                 if (list.get(i).getIsOwner()) {
-                    return 1;
+                    return ChatHisEntity.SEND;
                 } else {
-                    return 2;
+                    return ChatHisEntity.RECEIVE;
                 }
             }
         });
 
         getMultiTypeDelegate()
-                .addItemType(1, R.layout.item_chat_send)
-                .addItemType(2, R.layout.item_chat_receive);
+                .addItemType(ChatHisEntity.SEND, R.layout.item_chat_send)
+                .addItemType(ChatHisEntity.RECEIVE, R.layout.item_chat_receive);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChatHisEntity item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case ChatHisEntity.SEND:
                 helper.setText(R.id.atv_content, item.getContent());
                 // A head value starting with "http" is loaded as a URL; this check also covers
                 // "https". Any other value is a key into HeaderConstants' header map.
@@ -51,7 +51,7 @@ public class ChatMsgAdapter extends BaseDelegateMultiAdapter<ChatHisEntity, Base
                     }
                 }
                 break;
-            case 2:
+            case ChatHisEntity.RECEIVE:
                 helper.setText(R.id.atv_content, item.getContent());
                 // The operation bar and its divider show only when showOperator is true.
                 helper.setGone(R.id.fl_operate,!item.getShowOperator());

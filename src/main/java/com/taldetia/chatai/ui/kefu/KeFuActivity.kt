@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jaeger.library.StatusBarUtil
 import com.taldetia.chatai.bean.EmptyBean
 import com.taldetia.chatai.bean.KeFuMsgListBean
+import com.taldetia.chatai.constants.TemplateConstants
 import com.taldetia.chatai.databinding.ActivityKeFuBinding
 import com.taldetia.chatai.databinding.LayoutKefutopBinding
 import com.taldetia.chatai.entity.ChatHisEntity
@@ -74,7 +75,7 @@ class KeFuActivity : AppCompatActivity() {
                     val list = t.list.map {
                         ChatHisEntity().apply {
                             questionId = it.id.toString()
-                            questionType = "1999"
+                            questionType = TemplateConstants.CHAT_TYPE_KE_FU
                             content = it.msgContent
                             isSucSend = true
                             // Only replyFlag 0 is drawn as the user's own message; any other value
