@@ -4,6 +4,7 @@ import android.app.Application
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.tencent.bugly.crashreport.CrashReport
+import com.taldetia.chatai.constants.SPConstants
 import com.taldetia.chatai.entity.User2Entity
 import com.taldetia.chatai.greendao.DBManager
 import com.taldetia.chatai.util.APKVersionCodeUtils
@@ -36,7 +37,7 @@ class MyApplication : Application() {
         // A missing user_info falls back to "{}", so the parse yields an entity rather than
         // failing, and the token header below becomes an empty string.
         val user2Entity: User2Entity? = GsonUtils.fromJson(
-            SPUtils.getInstance().getString("user_info", "{}"),
+            SPUtils.getInstance().getString(SPConstants.USER_INFO, "{}"),
             User2Entity::class.java
         )
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SPUtils
+import com.taldetia.chatai.constants.SPConstants
 import com.taldetia.chatai.databinding.ActSplashBinding
 import com.taldetia.chatai.dialog.PrivacyAgreementDialog
 import com.taldetia.chatai.ui.main.MainActivity
@@ -23,7 +24,7 @@ class SplashAct : AppCompatActivity() {
 
     private fun checkPrivacyAgreement() {
         // An absent flag reads as false, so the first launch shows the dialog.
-        if (SPUtils.getInstance().getBoolean("privacy_agreement")) {
+        if (SPUtils.getInstance().getBoolean(SPConstants.PRIVACY_AGREEMENT)) {
             startTimer()
         } else {
             // 展示隐私协议
@@ -33,7 +34,7 @@ class SplashAct : AppCompatActivity() {
                 dialog.setAgreeListener(object : PrivacyAgreementDialog.AgreeListener {
                     override fun onAgree() {
                         // The flag is saved before navigating so later launches skip the dialog.
-                        SPUtils.getInstance().put("privacy_agreement", true)
+                        SPUtils.getInstance().put(SPConstants.PRIVACY_AGREEMENT, true)
                         startTimer()
                         dialog.dismissAllowingStateLoss()
                     }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.taldetia.chatai.R;
 import com.taldetia.chatai.base.BaseDialog;
+import com.taldetia.chatai.constants.SPConstants;
 import com.taldetia.chatai.databinding.DailogHeadSelectBinding;
 import com.taldetia.chatai.entity.User2Entity;
 import com.taldetia.chatai.util.UserInfoManager;
@@ -122,7 +123,7 @@ public class HeadImageDialog extends BaseDialog<Void, DailogHeadSelectBinding> i
             public void onSuccess(User2Entity user2Entity) {
                 // Stores the server's user object under "user_info" before reloadUserInfo runs.
                 // The caller is told the id only after both steps.
-                SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity));
+                SPUtils.getInstance().put(SPConstants.USER_INFO, GsonUtils.toJson(user2Entity));
                 UserInfoManager.INSTANCE.reloadUserInfo();
                 headImageCallBack.callback(head);
             }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.taldetia.chatai.R;
 import com.taldetia.chatai.base.BaseDialog;
+import com.taldetia.chatai.constants.SPConstants;
 import com.taldetia.chatai.databinding.DialogNickNameBinding;
 import com.taldetia.chatai.entity.User2Entity;
 import com.taldetia.chatai.util.UserInfoManager;
@@ -84,7 +85,7 @@ public class NickNameDialog extends BaseDialog<Void, DialogNickNameBinding> impl
 
             @Override
             public void onSuccess(User2Entity user2Entity) {
-                SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity));
+                SPUtils.getInstance().put(SPConstants.USER_INFO, GsonUtils.toJson(user2Entity));
                 UserInfoManager.INSTANCE.reloadUserInfo();
                 // Hands on the name that was sent, which the server stored.
                 nickNameCallBack.callback(nickName);

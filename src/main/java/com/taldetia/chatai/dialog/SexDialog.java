@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.taldetia.chatai.R;
 import com.taldetia.chatai.base.BaseDialog;
+import com.taldetia.chatai.constants.SPConstants;
 import com.taldetia.chatai.databinding.DialogSexBinding;
 import com.taldetia.chatai.entity.User2Entity;
 import com.taldetia.chatai.util.UserInfoManager;
@@ -112,7 +113,7 @@ public class SexDialog extends BaseDialog<Void, DialogSexBinding> implements Vie
 
             @Override
             public void onSuccess(User2Entity user2Entity) {
-                SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity));
+                SPUtils.getInstance().put(SPConstants.USER_INFO, GsonUtils.toJson(user2Entity));
                 UserInfoManager.INSTANCE.reloadUserInfo();
                 // The callback gets the sent choice as its text "男" or "女", not as the number.
                 sexCallBack.callSex(gender);

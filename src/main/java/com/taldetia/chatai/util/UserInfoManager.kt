@@ -2,6 +2,7 @@ package com.taldetia.chatai.util
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.taldetia.chatai.constants.SPConstants
 import com.taldetia.chatai.entity.User2Entity
 
 /**
@@ -13,7 +14,7 @@ object UserInfoManager {
 
     fun getUserInfo(): User2Entity {
         if (userInfo == null) {
-            var userJson = SPUtils.getInstance().getString("user_info", "{}")
+            var userJson = SPUtils.getInstance().getString(SPConstants.USER_INFO, "{}")
             userInfo = GsonUtils.fromJson(userJson,User2Entity::class.java)
         }
         // After a load this is never null. With nothing stored, "{}" gives an entity whose fields

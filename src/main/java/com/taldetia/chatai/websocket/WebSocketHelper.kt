@@ -4,6 +4,7 @@ import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldetia.chatai.callback.OneResultListener
+import com.taldetia.chatai.constants.WebSocketConstants
 import com.taldetia.chatai.util.UserInfoManager
 
 /**
@@ -53,7 +54,7 @@ object WebSocketHelper: IReceiveMessage {
 
         try {
             // Heartbeat replies are dropped here; parsing them would send listeners the 500 bean.
-            if (msg == "pong") return
+            if (msg == WebSocketConstants.SOCKET_HEART_RES) return
             val webSocketResBean = GsonUtils.fromJson(msg,WebSocketResBean::class.java)
             for (i in listenerList){
                 i.callBack(webSocketResBean)

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jaeger.library.StatusBarUtil
 import com.taldetia.chatai.base.BaseAct
 import com.taldetia.chatai.bean.WeChatEventBean
+import com.taldetia.chatai.constants.SPConstants
 import com.taldetia.chatai.databinding.ActWxLoginBinding
 import com.taldetia.chatai.entity.User2Entity
 import com.taldetia.chatai.ui.web.WebViewActivity
@@ -102,7 +103,7 @@ class LoginAct : BaseAct() {
                 // The user is stored as JSON under "user_info" before
                 // UserInfoManager.reloadUserInfo() runs, so a reload that reads this key sees this
                 // login.
-                SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity))
+                SPUtils.getInstance().put(SPConstants.USER_INFO, GsonUtils.toJson(user2Entity))
                 UserInfoManager.reloadUserInfo()
                 // Later EasyHttp requests carry this token as a common header. A null entity or
                 // token gives an empty header value.

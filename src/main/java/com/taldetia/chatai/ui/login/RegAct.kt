@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jaeger.library.StatusBarUtil
+import com.taldetia.chatai.constants.SPConstants
 import com.taldetia.chatai.databinding.ActRegBinding
 import com.taldetia.chatai.entity.User2Entity
 import com.taldetia.chatai.ui.web.WebViewActivity
@@ -106,7 +107,7 @@ class RegAct : AppCompatActivity() {
             // falling back to an empty string.
             override fun onSuccess(user2Entity: User2Entity?) {
                 ToastUtils.showShort("登录成功")
-                SPUtils.getInstance().put("user_info", GsonUtils.toJson(user2Entity))
+                SPUtils.getInstance().put(SPConstants.USER_INFO, GsonUtils.toJson(user2Entity))
                 UserInfoManager.reloadUserInfo()
                 EasyHttp.getInstance().addCommonHeaders(
                     HttpHeaders().apply { put("token", user2Entity?.token ?: "") }

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jaeger.library.StatusBarUtil
 import com.taldetia.chatai.R
+import com.taldetia.chatai.constants.SPConstants
 import com.taldetia.chatai.databinding.ActivityMainBinding
 import com.taldetia.chatai.dialog.UpdateDialog
 import com.taldetia.chatai.entity.UpdateEntity
@@ -89,7 +90,7 @@ class MainActivity : SupportActivity() {
                     info.unionId = t?.unionId
                     info.uuid = t?.uuid
                     info.userVipLimitInfoDTO = t?.userVipLimitInfoDTO
-                    SPUtils.getInstance().put("user_info", GsonUtils.toJson(info))
+                    SPUtils.getInstance().put(SPConstants.USER_INFO, GsonUtils.toJson(info))
                     UserInfoManager.reloadUserInfo()
                 }
             })

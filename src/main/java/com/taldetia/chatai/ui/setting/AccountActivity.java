@@ -14,6 +14,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.taldetia.chatai.R;
 import com.taldetia.chatai.bean.EmptyBean;
 import com.taldetia.chatai.callback.OneResultListener;
+import com.taldetia.chatai.constants.SPConstants;
 import com.taldetia.chatai.constants.HeaderConstants;
 import com.taldetia.chatai.databinding.ActivityAccountBinding;
 import com.taldetia.chatai.dialog.ConfirmDialog;
@@ -146,7 +147,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                     public Object callBack(Object o) {
                         // Writing "{}" before reloadUserInfo makes the in-memory user match the
                         // emptied store. In the reverse order the old data would be reloaded.
-                        SPUtils.getInstance().put("user_info", "{}");
+                        SPUtils.getInstance().put(SPConstants.USER_INFO, "{}");
                         UserInfoManager.INSTANCE.reloadUserInfo();
                         // Later requests go out without the old token, as before login.
                         HttpHeaders headers = new HttpHeaders();
@@ -202,7 +203,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                 // A null body counts as no confirmation, so the stored user is kept and the page
                 // stays open.
                 if(emptyBean != null){
-                    SPUtils.getInstance().put("user_info", "{}");
+                    SPUtils.getInstance().put(SPConstants.USER_INFO, "{}");
                     UserInfoManager.INSTANCE.reloadUserInfo();
                     finish();
                 }

@@ -28,7 +28,7 @@ class TempDetailAct : BaseChatAct() {
 
         fun newInstance(context: Context, bean: TemplateBean) {
             val intent = Intent(context, TempDetailAct::class.java)
-            intent.putExtra("bean", bean)
+            intent.putExtra(PARAM_BEAN, bean)
             context.startActivity(intent)
         }
     }
