@@ -178,7 +178,7 @@ public abstract class BaseDialog<T, D extends ViewBinding> extends DialogFragmen
         int mThemeId = getThemeId() == -1 ? R.style.custom_dialog : getThemeId();
         setStyle(mStyleId, mThemeId);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), mThemeId);;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), mThemeId);
 
         // The binding must exist before initView and before its root is set as the dialog view.
         binding = getDialogViewId();
@@ -214,8 +214,7 @@ public abstract class BaseDialog<T, D extends ViewBinding> extends DialogFragmen
         try {
             Fragment fr = manager.findFragmentByTag(tag);
             if (fr != null) {
-                boolean isAdded = fr.isAdded();
-                if (isAdded){
+                if (fr.isAdded()){
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.remove(fr);
                     transaction.commitAllowingStateLoss();

@@ -41,7 +41,7 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
         // true final flag.
         quickQuestionList2 = ChatHeadQuestionBean(R.mipmap.ic_font,R.drawable.shape_367ff8_2_0050d3_top_12,"美食","日啖荔枝三百颗,不辞长做岭南人",list1,true)
 
-        var list2 = mutableListOf(
+        moreQuickQuestionList = mutableListOf(
             ChatHeadQuestionBean.QuestionBea("你觉得李白和杜甫谁更伟大？","很难说谁更伟大。可以说李白和杜甫都是中国文学史上重要的人物，他们各自独特的诗歌风格在文学历史上扮演着不可或缺的角色。"),
             ChatHeadQuestionBean.QuestionBea("帮我作诗，送给男朋友的","星月之间我的甜言，爱情的礼物表达深思。虔诚的吻作伴，只祝你永远快乐心安。"),
             ChatHeadQuestionBean.QuestionBea("写一篇关于星空的短文","星空是夜空中闪烁的星星。它是一个辉煌而神奇的景象，使人们惊叹不已。星空有无穷的宝藏，它可以点亮你的心灵，也可以让你的心平静。它无论如何变化，都有一种神秘的力量，让人们充满了求知的渴望。星空是一个把人们带入他们的梦境的特殊的地方。你可以在星空中感受到它的浩瀚、璀璨和神秘，让自己与宇宙产生共鸣。"),
@@ -54,7 +54,6 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
             ChatHeadQuestionBean.QuestionBea("过年被逼着相亲怎么办","一、自我准备：\n1. 客观地看待这件事，尽量不要有偏见，也不要抱有过高的期望，也不要把相亲当作一种压力。\n2. 了解对方的基本情况，认真准备相亲的话题，使你的相亲有一个良好的开始。\n3. 尽量了解更多这次相亲的对象，诸如家庭背景、性格、喜欢和不喜欢的事情，以便在相亲时可以找到共同话题。\n\n二、相亲时：\n1. 尽量放松心情，让自己处于一个宽松的状态，有足够的自信，可以使接触变得自然、自如；\n2. 做一个诚实、真诚的人，要记住一定要说实话，让对方感受到来之真情；\n3. 多听，多看，多了解对方，多倾听对方的话，可以更加了解对方，获得更多的信息；\n4. 体贴对方，不试图去刻意讨好，可以展示自己的优点，暗示着自己的好；\n5. 尽量主动，尝试一些能促进相亲沟通的主题，有可能增进彼此之间的交流。"),
             ChatHeadQuestionBean.QuestionBea("大理最佳风景点","1. 大理古城:历史悠久，景色如画，是云南旅游最佳去处，可以欣赏到独特的民族景观；\n2. 白龙潭:位于大理市洱海南滩，风景优美，曲径令人心醉；\n3. 洱海:周边风景如画，水质清澈，每当日落西山的那一刻，夕阳把洱海染成了深蓝色；\n4. 文山国家森林公园:位于云南省西部，多样的风景照能让摄影爱好者拍出很多美丽的画面。"),
         )
-        moreQuickQuestionList = list2
         // Inflated without a parent and attached by addView in initView; binding must be assigned
         // before initView runs, since it reads binding and all three lists.
         binding = LayoutQuickQuestionListBinding.inflate(LayoutInflater.from(context))

@@ -168,8 +168,7 @@ class ChatAiAct : BaseChatAct(), OneResultListener<ChatHeadQuestionBean.Question
             canSendMsg = false
             // Quick questions show their preset answer without the socket. The question and its
             // empty reply placeholder share this new id.
-            val randomUUID = UUID.randomUUID().toString()
-            questionId = randomUUID
+            questionId = UUID.randomUUID().toString()
             addMessage(questionId, bean.question, true, false, TemplateConstants.CHAT_TYPE_CHAT)
             addMessage(questionId, "", false, false, TemplateConstants.CHAT_TYPE_CHAT)
             mCurrentChatResultList =

@@ -21,7 +21,6 @@ import com.taldetia.chatai.util.UserInfoManager
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportActivity
 import me.yokeyword.fragmentation.SupportFragment
 import okhttp3.MediaType
@@ -144,7 +143,7 @@ class MainActivity : SupportActivity() {
     private fun changeFrag(index: Int) {
         // Shows the chosen tab and hides the current one. currentIndex is updated only afterwards,
         // so the next switch hides the tab now on screen.
-        showHideFragment(mFragments[index] as ISupportFragment?, mFragments[currentIndex] as ISupportFragment?)
+        showHideFragment(mFragments[index], mFragments[currentIndex])
         currentIndex = index
     }
 

@@ -175,9 +175,9 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
         if(head.startsWith("http") || head.startsWith("https")){
             Glide.with(this).load(head).into(this.activityAccountBinding.imageHead);
         }else{
-            Integer value = (Integer) HeaderConstants.INSTANCE.getHeaderMap().get(head);
+            Integer value = HeaderConstants.INSTANCE.getHeaderMap().get(head);
             if(value != null){
-                this.activityAccountBinding.imageHead.setImageResource(value.intValue());
+                this.activityAccountBinding.imageHead.setImageResource(value);
             }else{
                 // A key missing from the map still shows an image: the first default head.
                 this.activityAccountBinding.imageHead.setImageResource(R.mipmap.head_1);
