@@ -4,6 +4,7 @@ import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldetia.chatai.callback.OneResultListener
+import com.taldetia.chatai.constants.TemplateConstants
 import com.taldetia.chatai.constants.WebSocketConstants
 import com.taldetia.chatai.util.UserInfoManager
 
@@ -105,8 +106,8 @@ object WebSocketHelper: IReceiveMessage {
 
         if (isConnect().not()) start()
 
-        // The empty string always fails takeIf, so userId always comes from UserInfoManager.
-        val userId = "".takeIf { it.isNotEmpty() } ?: UserInfoManager.getUserId()
+        // TEST_USER_ID is empty, so it always fails takeIf and userId comes from UserInfoManager.
+        val userId = TemplateConstants.TEST_USER_ID.takeIf { it.isNotEmpty() } ?: UserInfoManager.getUserId()
         WebSocketManager.instance?.sendMessage(GsonUtils.toJson(WebSocketSendBean(question,typeChat,userId)))
     }
 
@@ -118,7 +119,7 @@ object WebSocketHelper: IReceiveMessage {
 
         if (isConnect().not()) start()
 
-        "".takeIf { it.isNotEmpty() } ?.let {
+        TemplateConstants.TEST_USER_ID.takeIf { it.isNotEmpty() } ?.let {
             msgMap.put("userId", it)
         } ?: kotlin.run {
             msgMap.put("userId",UserInfoManager.getUserId())
