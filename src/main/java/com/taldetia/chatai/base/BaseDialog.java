@@ -181,7 +181,7 @@ public abstract class BaseDialog<T, D extends ViewBinding> extends DialogFragmen
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), mThemeId);
 
         // The binding must exist before initView and before its root is set as the dialog view.
-        binding = getDialogViewId();
+        binding = getDialogBinding();
         initView();
         builder.setView(binding.getRoot());
         final AlertDialog dialog = builder.create();
@@ -246,7 +246,7 @@ public abstract class BaseDialog<T, D extends ViewBinding> extends DialogFragmen
     protected void upDataViewData(T data) {
     }
 
-    protected abstract D getDialogViewId();
+    protected abstract D getDialogBinding();
 
     protected int getStyleId() {
         return -1;

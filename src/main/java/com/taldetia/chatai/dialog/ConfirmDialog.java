@@ -41,7 +41,7 @@ public class ConfirmDialog extends BaseDialog<Void, DialogConfirmBinding> {
     }
 
     @Override
-    protected DialogConfirmBinding getDialogViewId() {
+    protected DialogConfirmBinding getDialogBinding() {
         return DialogConfirmBinding.inflate(getLayoutInflater());
     }
 }

@@ -60,7 +60,7 @@ public class HeadImageDialog extends BaseDialog<Void, DailogHeadSelectBinding> i
     }
 
     @Override
-    protected DailogHeadSelectBinding getDialogViewId() {
+    protected DailogHeadSelectBinding getDialogBinding() {
         return DailogHeadSelectBinding.inflate(getLayoutInflater());
     }
 

@@ -34,7 +34,7 @@ public class NickNameDialog extends BaseDialog<Void, DialogNickNameBinding> impl
 
     private NickNameCallBack nickNameCallBack;
 
-    public void setHeadImageCallBack(NickNameCallBack callBack) {
+    public void setNickNameCallBack(NickNameCallBack callBack) {
         this.nickNameCallBack = callBack;
     }
 
@@ -47,7 +47,7 @@ public class NickNameDialog extends BaseDialog<Void, DialogNickNameBinding> impl
 
 
     @Override
-    protected DialogNickNameBinding getDialogViewId() {
+    protected DialogNickNameBinding getDialogBinding() {
         return DialogNickNameBinding.inflate(getLayoutInflater());
     }
 

@@ -119,7 +119,7 @@ public class PrivacyAgreementDialog extends BaseDialog<Void, DailogPrivateProtro
     }
 
     @Override
-    protected DailogPrivateProtrolBinding getDialogViewId() {
+    protected DailogPrivateProtrolBinding getDialogBinding() {
         return DailogPrivateProtrolBinding.inflate(getLayoutInflater());
     }
 

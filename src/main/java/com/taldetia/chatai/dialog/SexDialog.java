@@ -49,7 +49,7 @@ public class SexDialog extends BaseDialog<Void, DialogSexBinding> implements Vie
     }
 
     @Override
-    protected DialogSexBinding getDialogViewId() {
+    protected DialogSexBinding getDialogBinding() {
         return DialogSexBinding.inflate(getLayoutInflater());
     }
 

@@ -34,7 +34,7 @@ public class UpdateDialog extends BaseDialog<Void, DialogUpdateBinding> {
     }
 
     @Override
-    protected DialogUpdateBinding getDialogViewId() {
+    protected DialogUpdateBinding getDialogBinding() {
         return DialogUpdateBinding.inflate(getLayoutInflater());
     }
 }

@@ -27,7 +27,7 @@ public class VipConfirmDialog extends BaseDialog<Void, DialogVipConfirmBinding> 
     }
 
     @Override
-    protected DialogVipConfirmBinding getDialogViewId() {
+    protected DialogVipConfirmBinding getDialogBinding() {
         return DialogVipConfirmBinding.inflate(getLayoutInflater());
     }
 }

@@ -24,7 +24,7 @@ public class DaoUtilsStore {
         chatHisEntityCommonDaoUtils = new CommonDaoUtils<>(ChatHisEntity.class, DBManager.getDbManager().getDaoSession().getChatHisEntityDao());
     }
 
-    public CommonDaoUtils<ChatHisEntity> getGoodsDaoUtils() {
+    public CommonDaoUtils<ChatHisEntity> getChatHisEntityDaoUtils() {
         return chatHisEntityCommonDaoUtils;
     }
 

@@ -118,7 +118,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.rl_nick_name:
             case R.id.image_nike_name:{
                 NickNameDialog nickNameDialog = new NickNameDialog();
-                nickNameDialog.setHeadImageCallBack(nickName -> {
+                nickNameDialog.setNickNameCallBack(nickName -> {
                     this.activityAccountBinding.tvNikeName.setText(nickName);
                     nickNameDialog.dismiss();
                 });

@@ -48,15 +48,15 @@ class TemplateListFragment : SupportFragment() {
         initTop()
         // The same setup serves all three category sections, each with its own list, icon and
         // title.
-        initMusic(binding.layoutFont, TemplateConstants.fontDataList.toMutableList(), R.mipmap.ic_font, "文字工作")
-        initMusic(binding.layoutMusic, TemplateConstants.musicDataList.toMutableList(), R.mipmap.ic_music, "诗词歌赋")
-        initMusic(binding.layoutOther, TemplateConstants.otherDataList.toMutableList(), R.mipmap.ic_other, "其他")
+        initCategoryList(binding.layoutFont, TemplateConstants.fontDataList.toMutableList(), R.mipmap.ic_font, "文字工作")
+        initCategoryList(binding.layoutMusic, TemplateConstants.musicDataList.toMutableList(), R.mipmap.ic_music, "诗词歌赋")
+        initCategoryList(binding.layoutOther, TemplateConstants.otherDataList.toMutableList(), R.mipmap.ic_other, "其他")
     }
 
     /**
      * 分类模板列表
      */
-    private fun initMusic(layout: LayoutTemplateListType1Binding, dataList: MutableList<TemplateBean>, titleRes: Int, title: String) {
+    private fun initCategoryList(layout: LayoutTemplateListType1Binding, dataList: MutableList<TemplateBean>, titleRes: Int, title: String) {
         layout.aivTitle.setImageResource(titleRes)
         layout.atvTitle.text = title
 
