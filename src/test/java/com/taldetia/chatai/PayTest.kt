@@ -24,9 +24,9 @@ class WXPayEntryActivityTest : AppTest() {
 
     private val calls = mutableListOf<String>()
     private val listener = object : PayOnRespListener {
-        override fun onSucce(type: Int, s: String) { calls += "$type $s" }
+        override fun onSuccess(type: Int, s: String) { calls += "$type $s" }
         override fun onFail(s: String) { calls += "fail $s" }
-        override fun onCancenl(s: String) { calls += "cancel $s" }
+        override fun onCancel(s: String) { calls += "cancel $s" }
     }
 
     private val weChat get() = WeChatManager.getInstance(app, BuildConfig.WX_APP_ID)

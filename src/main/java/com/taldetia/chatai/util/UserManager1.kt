@@ -11,7 +11,7 @@ class UserManager1 {
     /**
      * Creates one instance on first call and returns it afterwards for this object.
      */
-    fun getInstatce() : UserManager1 {
+    fun getInstance() : UserManager1 {
         if (lazyMan == null) {
             lazyMan = UserManager1()
         }

@@ -95,7 +95,7 @@ class QuickQuestView @JvmOverloads constructor(
     /**
      * Does nothing until setData has set an adapter.
      */
-    fun nodifyDataChanged() {
+    fun notifyDataChanged() {
         binding.rcv?.adapter?.let {
             it.notifyDataSetChanged()
         }

@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends BaseWXActivity{
         // The listener is optional. Without one the result is dropped, but the screen still
         // closes.
         if(getOnRespListener() != null){
-            getOnRespListener().onSucce(PayOnRespListener.TYPE_WECHAT, "支付成功");
+            getOnRespListener().onSuccess(PayOnRespListener.TYPE_WECHAT, "支付成功");
         }
         // overridePendingTransition follows finish directly so the closing animation is
         // suppressed.
@@ -79,7 +79,7 @@ public class WXPayEntryActivity extends BaseWXActivity{
      */
     protected void onPayCancel(String message){
        if(getOnRespListener() != null){
-           getOnRespListener().onCancenl(TextUtils.isEmpty(message) ? "支付取消" : message);
+           getOnRespListener().onCancel(TextUtils.isEmpty(message) ? "支付取消" : message);
        }
         finish();
         //去除默认跳转动画

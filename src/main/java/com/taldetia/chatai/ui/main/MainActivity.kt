@@ -32,7 +32,7 @@ import okhttp3.RequestBody
 class MainActivity : SupportActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private var templatetListFragment: TemplateListFragment? = null
+    private var templateListFragment: TemplateListFragment? = null
 
     /**
      * Slot 0 holds the template list and slot 1 the mine tab. These indices match the arguments
